@@ -1,0 +1,76 @@
+package calvevio.install;
+
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+public class local {
+    private static final Var mainVar = Var.internPrivate("calvevio.install.local", "-main");
+    private static final Var equalsVar = Var.internPrivate("calvevio.install.local", "-equals");
+    private static final Var toStringVar = Var.internPrivate("calvevio.install.local", "-toString");
+    private static final Var hashCodeVar = Var.internPrivate("calvevio.install.local", "-hashCode");
+    private static final Var cloneVar = Var.internPrivate("calvevio.install.local", "-clone");
+
+    static {
+        Util.loadWithClass("/calvevio/install/local", local.class);
+    }
+	
+    @Override
+    public boolean equals(Object value) {
+		Object fn = equalsVar.isBound() ? equalsVar.get() : null;
+		
+		if (fn != null)
+			return (boolean) ((IFn)fn).invoke(this, value);
+		else
+			return super.equals(value);
+    }
+	
+    @Override
+    public String toString() {
+		var fn = toStringVar.isBound() ? toStringVar.get() : null;
+			
+		if (fn != null)
+			return (String) ((IFn)fn).invoke(this);
+		else
+			return super.toString();
+    }
+	
+    @Override
+    public int hashCode() {
+		var fn = hashCodeVar.isBound() ? hashCodeVar.get() : null;
+			
+		if (fn != null)
+			return ((Number) ((IFn)fn).invoke(this)).intValue();
+		else		
+			return super.hashCode();
+	}
+	
+    @Override
+    public Object clone() {
+		try {
+			var fn = cloneVar.isBound() ? cloneVar.get() : null;
+        
+			if (fn != null)
+				return ((IFn)fn).invoke(this);
+			else
+				return super.clone();
+		} catch (Throwable e) {
+			throw sneakyThrow(e);
+		}
+    }
+
+    public static void main(String[] args) {
+		var fn = mainVar.isBound() ? mainVar.get() : null;
+			
+		if (fn != null)
+			((IFn)fn).applyTo(RT.seq(args));
+		else
+			throw new UnsupportedOperationException("calvevio.install.local/-main not defined");
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
