@@ -80,7 +80,11 @@ static public void load() {
 	((IFn)(IN_NS_VAR.getRawRoot())).invoke(NS_SYMBOL);
 	((IFn)(Object)(new pre_java8$loading__6789__auto____14274())).invoke();
 	if (!( ((Symbol)(Object)(NS_SYMBOL)).equals(CLOJURE_CORE_SYMBOL) )) {
-		LockingTransaction.runInTransaction((Callable)(Object)(new pre_java8$fn__14276()));
+		try {
+			LockingTransaction.runInTransaction((Callable)(Object)(new pre_java8$fn__14276()));
+		} catch (Exception e) {
+			throw clojure.lang.Util.sneakyThrow(e);
+		}
 	}
 	Var JAVA_DATE_VAR = pre_java8__init.JAVA_DATE_VAR;
 	JAVA_DATE_VAR.setMeta((IPersistentMap) JAVA_DATE_META);

@@ -13,7 +13,11 @@ public class local {
     private static final Var cloneVar = Var.internPrivate("calvevio.install.local", "-clone");
 
     static {
-        Util.loadWithClass("/calvevio/install/local", local.class);
+        try {
+            Util.loadWithClass("/calvevio/install/local", local.class);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
     }
 	
     @Override

@@ -13,7 +13,11 @@ public class core {
     private static final Var cloneVar = Var.internPrivate("calvevio.kernel.core", "-clone");
 
     static {
-        Util.loadWithClass("/calvevio/kernel/core", core.class);
+        try {
+            Util.loadWithClass("/calvevio/kernel/core", core.class);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
     }
 	
     @Override

@@ -13,7 +13,11 @@ public class version {
     private static final Var cloneVar = Var.internPrivate("calvevio.kernel.version", "-clone");
 
     static {
-        Util.loadWithClass("/calvevio/kernel/version", version.class);
+        try {
+            Util.loadWithClass("/calvevio/kernel/version", version.class);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
     }
 	
     @Override

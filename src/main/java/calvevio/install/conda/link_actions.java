@@ -13,7 +13,11 @@ public class link_actions {
     private static final Var cloneVar = Var.internPrivate("calvevio.install.conda.link-actions", "-clone");
 
     static {
-        Util.loadWithClass("/calvevio/install/conda/link_actions", link_actions.class);
+        try {
+            Util.loadWithClass("/calvevio/install/conda/link_actions", link_actions.class);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
     }
 	
     @Override
