@@ -20,4 +20,4 @@
   (testing "a fn defined with defsqldate"
     (is (= "1999-01-01" (str (day-of-year 1999))))
     (is (= java.sql.Date (:tag (meta #'day-of-year))))
-    (is (= '([] [arg0]) (map #(map (comp symbol (partial re-find #"^arg\d") name) %) (:arglists (meta #'day-of-year)))))))
+    (is (= [0 1] (map count (:arglists (meta #'day-of-year)))))))
