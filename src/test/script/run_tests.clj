@@ -6,7 +6,8 @@
               (.load (java.io.FileInputStream. (first *command-line-args*))))
       namespaces (for [[k v] props :when (.startsWith k "ns.")] (symbol v))
       _ (apply require namespaces)
-      {:keys [pass fail error]} (apply clojure.test/run-tests namespaces)]
-  (println (str pass " passed, " (+ fail error) " failed"))
+      {:keys [pass fail error]} (apply clojure.test/run-tests namespaces)
+      failed (+ fail error)]
+  (println (str pass " passed, " failed " failed"))
   (shutdown-agents)
-  (System/exit (+ fail error)))
+  (System/exit failed))
